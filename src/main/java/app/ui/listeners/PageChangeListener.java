@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import android.support.v4.view.ViewPager;
+
+import com.ralvono.ilyasapps.numberspellings.MainActivity;
+
+/**
+ * Keeps the activity so page events can trigger speech through its static helpers.
+ */
+public class PageChangeListener implements ViewPager.f {
+    public final MainActivity activity;
+
+    public PageChangeListener(MainActivity activity){
+       this.activity = activity;
+    }
+
+    @Override
+    public void b(int index) {
+        // Speaks the tip at whatever index this callback receives.
+        MainActivity.speakTipAt(this.activity, index);
+        int lastItemIndex = MainActivity.getTipList(this.activity).size() - 1;
+    }
+
+    @Override
+    public void a(int state) {
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    }
+}

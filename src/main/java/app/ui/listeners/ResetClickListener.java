@@ -1,0 +1,19 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ralvono.ilyasapps.numberspellings.MainActivity;
+
+public class ResetClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public ResetClickListener(MainActivity activity){
+       this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A click only calls callRateApp. The clicked view is not used.
+        MainActivity.callRateApp(this.activity);
+    }
+}

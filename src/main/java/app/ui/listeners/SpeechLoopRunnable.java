@@ -1,0 +1,77 @@
+package app.ui.listeners;
+
+import android.os.Handler;
+import android.support.v4.view.ViewPager;
+
+import app.common.base.core.support.util.Utils;
+
+import com.ralvono.ilyasapps.numberspellings.MainActivity;
+
+/**
+ * Reposts itself on the resume handler from every branch. An exception ends the loop, because the
+ * catch does not repost.
+ */
+public class SpeechLoopRunnable implements java.lang.Runnable {
+
+    public final MainActivity activity;
+
+    public SpeechLoopRunnable(MainActivity activity){
+       this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // First check if something is being spoken or not.
+            // If already speaking, then add more delay
+            Utils.logMessage(activity.tag, activity.delayMillis+" sound delay");
+
+            // Only moves on when nothing is playing and the speaker reports ready.
+            if((!activity.speaker.engineResource.isSpeaking())
+               && activity.speaker.ready){
+
+                Utils.logMessage(activity.tag, "is not speaking");
+                ViewPager myPager = MainActivity.getViewPager(this.activity);
+
+                int pageIndex = MainActivity.getPageIndex(this.activity);
+                myPager.a(pageIndex, true);
+
+                // On the first pass, tip 0 is spoken and the repeat count advanced. The page index
+                // is left unchanged.
+                if (MainActivity.getRepeatCount(this.activity) == 0) {
+                    pageIndex = 0;
+                    MainActivity.speakTipAt(this.activity, pageIndex);
+                    MainActivity.nextRepeatCount(this.activity);
+
+                    Handler resumeHandler1 = MainActivity.getResumeHandler(this.activity);
+                    resumeHandler1.postDelayed(this, activity.delayMillis);
+
+                    return;
+                }
+
+                Handler resumeHandler2 = MainActivity.getResumeHandler(this.activity);
+                // The next run is posted before the index changes. It still reads the new index,
+                // since it runs after delayMillis.
+                resumeHandler2.postDelayed(this, activity.delayMillis);
+
+                // The index wraps to 0 when it equals the adapter's a() value, and otherwise
+                // advances by one.
+                if (MainActivity.getAdapter(this.activity).a() == MainActivity.getPageIndex(this.activity)) {
+                    MainActivity.setPageIndex(this.activity, 0);
+                } else {
+                    MainActivity.nextPageIndex(this.activity);
+                }
+            } else {
+                Utils.logMessage(activity.tag, "IS SPEAKING");
+
+               // While speech plays or the speaker is not ready, just wait another delayMillis and
+               // retry.
+               Handler resumeHandler = MainActivity.getResumeHandler(this.activity);
+               resumeHandler.postDelayed(this, activity.delayMillis);
+            }
+
+        } catch(Exception exception){
+            Utils.logError(activity.tag, exception);
+        }
+    }
+}
