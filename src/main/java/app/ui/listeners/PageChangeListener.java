@@ -7,7 +7,7 @@ import com.ralvono.ilyasapps.numberspellings.MainActivity;
 /**
  * Keeps the activity so page events can trigger speech through its static helpers.
  */
-public class PageChangeListener implements ViewPager.f {
+public class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final MainActivity activity;
 
     public PageChangeListener(MainActivity activity){
@@ -15,17 +15,17 @@ public class PageChangeListener implements ViewPager.f {
     }
 
     @Override
-    public void b(int index) {
+    public void onPageSelected(int index) {
         // Speaks the tip at whatever index this callback receives.
         MainActivity.speakTipAt(this.activity, index);
         int lastItemIndex = MainActivity.getTipList(this.activity).size() - 1;
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }

@@ -34,7 +34,7 @@ public class SpeechLoopRunnable implements java.lang.Runnable {
                 ViewPager myPager = MainActivity.getViewPager(this.activity);
 
                 int pageIndex = MainActivity.getPageIndex(this.activity);
-                myPager.a(pageIndex, true);
+                myPager.setCurrentItem(pageIndex, true);
 
                 // On the first pass, tip 0 is spoken and the repeat count advanced. The page index
                 // is left unchanged.
@@ -54,9 +54,9 @@ public class SpeechLoopRunnable implements java.lang.Runnable {
                 // since it runs after delayMillis.
                 resumeHandler2.postDelayed(this, activity.delayMillis);
 
-                // The index wraps to 0 when it equals the adapter's a() value, and otherwise
+                // The index wraps to 0 when it equals the adapter's getCount() value, and otherwise
                 // advances by one.
-                if (MainActivity.getAdapter(this.activity).a() == MainActivity.getPageIndex(this.activity)) {
+                if (MainActivity.getAdapter(this.activity).getCount() == MainActivity.getPageIndex(this.activity)) {
                     MainActivity.setPageIndex(this.activity, 0);
                 } else {
                     MainActivity.nextPageIndex(this.activity);

@@ -19,7 +19,7 @@ import java.util.Random;
  * Builds one page per tip map, reading its "Title" and "Description" keys. The page count equals
  * the list size.
  */
-public class TipPagerAdapter extends a.b.g.i.q {
+public class TipPagerAdapter extends android.support.v4.view.PagerAdapter {
 
    public Context context;
    public ArrayList<HashMap<String, String>> tips;
@@ -35,12 +35,12 @@ public class TipPagerAdapter extends a.b.g.i.q {
    }
 
    @Override
-   public int a() {
+   public int getCount() {
       return this.tips.size();
    }
 
    @Override
-   public Object a(ViewGroup container, int position) {
+   public Object instantiateItem(ViewGroup container, int position) {
       View layout = null;
 
       try {
@@ -76,13 +76,13 @@ public class TipPagerAdapter extends a.b.g.i.q {
    }
 
    @Override
-   public void a(ViewGroup container, int position, Object object) {
+   public void destroyItem(ViewGroup container, int position, Object object) {
       // The inflated page root must be a LinearLayout for this cast to succeed.
       container.removeView((LinearLayout) object);
    }
 
    @Override
-   public boolean a(View view, Object object) {
+   public boolean isViewFromObject(View view, Object object) {
       // A view belongs to a page only if it is that same inflated object.
       return view == object;
    }

@@ -1,0 +1,5 @@
+package app.speech.ads;
+
+public enum ButtonEvents {
+    Audio
+}
