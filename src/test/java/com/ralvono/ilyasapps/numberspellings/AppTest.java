@@ -94,10 +94,16 @@ public class AppTest {
         assertEquals("One Hundred", tips.get(99).get("Description"));
         TextView number = MainActivity.getViewPager(activity).findViewById(R.id.number);
         assertEquals("1", number.getText().toString());
-        assertFalse(activity.progressDialog.isShowing());
+        assertTrue(shadowOf(activity.progressDialog).hasBeenDismissed());
         assertEquals("Ad", MainActivity.getAdView(activity).getText().toString());
-        MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0);
-        assertTrue(MainActivity.getViewPager(activity).dispatchTouchEvent(touch));
+        // A swipe does not turn the page: the pager's touches are taken.
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE,
+                MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            MainActivity.getViewPager(activity).dispatchTouchEvent(
+                    MotionEvent.obtain(0, i * 100, actions[i], 300 - i * 100, 10, 0));
+        }
+        assertEquals(0, MainActivity.getViewPager(activity).getCurrentItem());
     }
 
     @Test
