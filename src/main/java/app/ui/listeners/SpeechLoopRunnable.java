@@ -54,9 +54,9 @@ public class SpeechLoopRunnable implements java.lang.Runnable {
                 // since it runs after delayMillis.
                 resumeHandler2.postDelayed(this, activity.delayMillis);
 
-                // The index wraps to 0 when it equals the adapter's getCount() value, and otherwise
+                // The index wraps to 0 when it is the adapter's last page, and otherwise
                 // advances by one.
-                if (MainActivity.getAdapter(this.activity).getCount() == MainActivity.getPageIndex(this.activity)) {
+                if (MainActivity.getAdapter(this.activity).getCount() - 1 == MainActivity.getPageIndex(this.activity)) {
                     MainActivity.setPageIndex(this.activity, 0);
                 } else {
                     MainActivity.nextPageIndex(this.activity);

@@ -111,7 +111,7 @@ public class AppTest {
         MainActivity activity = open(R.id.buttonTen);
         engineReady();
         List<String> spoken = new ArrayList<>();
-        for (int i = 0; i < 13; i++) {
+        for (int i = 0; i < 12; i++) {
             String text = step(activity);
             if (spoken.isEmpty() || !spoken.get(spoken.size() - 1).equals(text)) {
                 spoken.add(text);
