@@ -15,12 +15,12 @@ import android.widget.SeekBar;
 
 import app.speech.ads.CountingType;
 import app.speech.ads.Speaker;
-import app.ui.listeners.AdvanceRunnable;
-import app.ui.listeners.ControlClickListener;
+import app.ui.listeners.AdLoadRunnable;
 import app.ui.listeners.DismissRunnable;
 import app.ui.listeners.PageChangeListener;
-import app.ui.listeners.ResetClickListener;
-import app.ui.listeners.ScanClickListener;
+import app.ui.listeners.RateClickListener;
+import app.ui.listeners.RestartClickListener;
+import app.ui.listeners.ShareClickListener;
 import app.ui.listeners.SpeechLoopRunnable;
 import app.ui.listeners.SpeedSeekListener;
 import app.ui.listeners.TipPagerAdapter;
@@ -92,14 +92,14 @@ public class MainActivity extends Activity {
         speakerButton.setOnClickListener(new VolumeToggleListener(this));
         speedBar = findViewById(R.id.speedBar);
         speedBar.setOnSeekBarChangeListener(new SpeedSeekListener(this));
-        findViewById(R.id.shareButton).setOnClickListener(new ControlClickListener(this));
-        findViewById(R.id.rateButton).setOnClickListener(new ResetClickListener(this));
-        findViewById(R.id.restartButton).setOnClickListener(new ScanClickListener(this));
+        findViewById(R.id.shareButton).setOnClickListener(new ShareClickListener(this));
+        findViewById(R.id.rateButton).setOnClickListener(new RateClickListener(this));
+        findViewById(R.id.restartButton).setOnClickListener(new RestartClickListener(this));
         updateDelay(this);
 
         progressDialog = ProgressDialog.show(this, null, "Loading...");
         resumeHandler.post(new DismissRunnable(this));
-        resumeHandler.post(new AdvanceRunnable(this));
+        resumeHandler.post(new AdLoadRunnable(this));
         speechLoop = new SpeechLoopRunnable(this);
     }
 

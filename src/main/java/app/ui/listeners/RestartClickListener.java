@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.ralvono.ilyasapps.numberspellings.MainActivity;
 
-public class ScanClickListener implements View.OnClickListener {
+public class RestartClickListener implements View.OnClickListener {
 
    public final MainActivity activity;
 
-   public ScanClickListener(MainActivity activity){
+   public RestartClickListener(MainActivity activity){
       this.activity = activity;
    }
 

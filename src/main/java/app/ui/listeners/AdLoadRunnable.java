@@ -2,11 +2,11 @@ package app.ui.listeners;
 
 import com.ralvono.ilyasapps.numberspellings.MainActivity;
 
-public class AdvanceRunnable implements Runnable {
+public class AdLoadRunnable implements Runnable {
 
     public final MainActivity activity;
 
-    public AdvanceRunnable(MainActivity activity){
+    public AdLoadRunnable(MainActivity activity){
        this.activity = activity;
     }
 

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.ralvono.ilyasapps.numberspellings.MainActivity;
 
-public class ControlClickListener implements View.OnClickListener {
+public class RateClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public ControlClickListener(MainActivity activity){
+    public RateClickListener(MainActivity activity){
        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // A click only shares the tips. The clicked view is not used.
-        this.activity.shareTips();
+        // A click only calls callRateApp. The clicked view is not used.
+        MainActivity.callRateApp(this.activity);
     }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.ralvono.ilyasapps.numberspellings.MainActivity;
 
-public class ResetClickListener implements View.OnClickListener {
+public class ShareClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public ResetClickListener(MainActivity activity){
+    public ShareClickListener(MainActivity activity){
        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // A click only calls callRateApp. The clicked view is not used.
-        MainActivity.callRateApp(this.activity);
+        // A click only shares the tips. The clicked view is not used.
+        this.activity.shareTips();
     }
 }
