@@ -4,7 +4,7 @@ import app.common.base.core.support.util.Utils;
 
 import com.ralvono.ilyasapps.numberspellings.MainActivity;
 
-public class DismissRunnable implements java.lang.Runnable {
+public class DismissRunnable implements Runnable {
 
     public final MainActivity activity;
 

@@ -18,7 +18,6 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int index) {
         // Speaks the tip at whatever index this callback receives.
         MainActivity.speakTipAt(this.activity, index);
-        int lastItemIndex = MainActivity.getTipList(this.activity).size() - 1;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.os.Handler;
 import android.support.v4.view.ViewPager;
 
 import app.common.base.core.support.util.Utils;
@@ -11,7 +10,7 @@ import com.ralvono.ilyasapps.numberspellings.MainActivity;
  * Reposts itself on the resume handler from every branch. An exception ends the loop, because the
  * catch does not repost.
  */
-public class SpeechLoopRunnable implements java.lang.Runnable {
+public class SpeechLoopRunnable implements Runnable {
 
     public final MainActivity activity;
 
@@ -39,20 +38,17 @@ public class SpeechLoopRunnable implements java.lang.Runnable {
                 // On the first pass, tip 0 is spoken and the repeat count advanced. The page index
                 // is left unchanged.
                 if (MainActivity.getRepeatCount(this.activity) == 0) {
-                    pageIndex = 0;
-                    MainActivity.speakTipAt(this.activity, pageIndex);
+                    MainActivity.speakTipAt(this.activity, 0);
                     MainActivity.nextRepeatCount(this.activity);
 
-                    Handler resumeHandler1 = MainActivity.getResumeHandler(this.activity);
-                    resumeHandler1.postDelayed(this, activity.delayMillis);
+                    MainActivity.getResumeHandler(this.activity).postDelayed(this, activity.delayMillis);
 
                     return;
                 }
 
-                Handler resumeHandler2 = MainActivity.getResumeHandler(this.activity);
                 // The next run is posted before the index changes. It still reads the new index,
                 // since it runs after delayMillis.
-                resumeHandler2.postDelayed(this, activity.delayMillis);
+                MainActivity.getResumeHandler(this.activity).postDelayed(this, activity.delayMillis);
 
                 // The index wraps to 0 when it is the adapter's last page, and otherwise
                 // advances by one.
@@ -66,8 +62,7 @@ public class SpeechLoopRunnable implements java.lang.Runnable {
 
                // While speech plays or the speaker is not ready, just wait another delayMillis and
                // retry.
-               Handler resumeHandler = MainActivity.getResumeHandler(this.activity);
-               resumeHandler.postDelayed(this, activity.delayMillis);
+               MainActivity.getResumeHandler(this.activity).postDelayed(this, activity.delayMillis);
             }
 
         } catch(Exception exception){

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.content.Context;
 import android.view.View;
 
 import app.common.base.core.support.util.Utils;
@@ -29,7 +28,6 @@ public class VolumeToggleListener implements View.OnClickListener {
        }
 
        this.activity.speechEnabled = !this.activity.speechEnabled;
-       Context context = this.activity.context;
        Utils.logEvent("buttons_click", ButtonEvents.Audio);
        // Runs last so it sees the new delay and the flipped speech flag.
        MainActivity.updateDelay(this.activity);

@@ -134,10 +134,6 @@ public class MainActivity extends Activity {
         return activity.adapter;
     }
 
-    public static ArrayList<HashMap<String, String>> getTipList(MainActivity activity) {
-        return activity.tipList;
-    }
-
     public static int getPageIndex(MainActivity activity) {
         return activity.pageIndex;
     }

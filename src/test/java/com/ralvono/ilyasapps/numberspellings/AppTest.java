@@ -88,7 +88,7 @@ public class AppTest {
     public void countingScreenShowsPagesDialogAndBanner() {
         MainActivity activity = open(R.id.buttonHundred);
         shadowOf(Looper.getMainLooper()).idle();
-        List<HashMap<String, String>> tips = MainActivity.getTipList(activity);
+        List<HashMap<String, String>> tips = MainActivity.getAdapter(activity).tips;
         assertEquals(100, MainActivity.getAdapter(activity).getCount());
         assertEquals("Twenty-One", tips.get(20).get("Description"));
         assertEquals("One Hundred", tips.get(99).get("Description"));
