@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import java.util.Random;
  * Builds one page per tip map, reading its "Title" and "Description" keys. The page count equals
  * the list size.
  */
-public class TipPagerAdapter extends android.support.v4.view.PagerAdapter {
+public class TipPagerAdapter extends PagerAdapter {
 
    public Context context;
    public ArrayList<HashMap<String, String>> tips;
@@ -51,19 +52,19 @@ public class TipPagerAdapter extends android.support.v4.view.PagerAdapter {
 
          Utils.logMessage(this.logTag, tipMap.toString());
 
-         TextView name = (TextView) layout.findViewById(R.id.number);
+         TextView number = layout.findViewById(R.id.number);
          // A missing "Title" key throws here. The catch logs it and the page is not added.
-         name.setText(tipMap.get("Title").toString());
+         number.setText(tipMap.get("Title").toString());
 
-         TextView country = (TextView) layout.findViewById(R.id.textNumber);
-         country.setText(tipMap.get("Description"));
+         TextView spelling = layout.findViewById(R.id.textNumber);
+         spelling.setText(tipMap.get("Description"));
 
          // Colours are picked afresh on every call, so a rebuilt page may change colour.
-         int nextColor1 = new Random().nextInt(bgColors.length);
-         name.setTextColor(this.bgColors[nextColor1]);
+         int numberColor = new Random().nextInt(bgColors.length);
+         number.setTextColor(this.bgColors[numberColor]);
 
-         int nextColor2 = new Random().nextInt(bgColors.length);
-         country.setTextColor(this.bgColors[nextColor2]);
+         int spellingColor = new Random().nextInt(bgColors.length);
+         spelling.setTextColor(this.bgColors[spellingColor]);
 
          container.addView(layout);
 
