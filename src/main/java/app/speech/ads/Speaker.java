@@ -6,18 +6,18 @@ import android.speech.tts.TextToSpeech;
 import java.util.Locale;
 
 public class Speaker implements TextToSpeech.OnInitListener {
-    public final TextToSpeech engineResource;
+    public final TextToSpeech textToSpeech;
     public boolean ready = false;
 
     public Speaker(Context context){
-       this.engineResource = new TextToSpeech(context, this);
+       this.textToSpeech = new TextToSpeech(context, this);
     }
 
     @Override
     public void onInit(int status) {
         // The spellings are English words.
         if (status == TextToSpeech.SUCCESS) {
-            this.engineResource.setLanguage(Locale.US);
+            this.textToSpeech.setLanguage(Locale.US);
             this.ready = true;
         }
     }

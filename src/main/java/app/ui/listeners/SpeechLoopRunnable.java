@@ -26,7 +26,7 @@ public class SpeechLoopRunnable implements Runnable {
             Utils.logMessage(activity.tag, activity.delayMillis+" sound delay");
 
             // Only moves on when nothing is playing and the speaker reports ready.
-            if((!activity.speaker.engineResource.isSpeaking())
+            if((!activity.speaker.textToSpeech.isSpeaking())
                && activity.speaker.ready){
 
                 Utils.logMessage(activity.tag, "is not speaking");

@@ -71,7 +71,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         this.context = this;
-        this.speaker = MyApplication.sharedHelper;
+        this.speaker = MyApplication.sharedSpeaker;
 
         CountingType type = (CountingType) getIntent().getSerializableExtra(COUNTING_TYPE);
         int last = (type.ordinal() + 1) * 10;
@@ -165,7 +165,7 @@ public class MainActivity extends Activity {
     public static void speakTipAt(MainActivity activity, int index) {
         if (activity.speechEnabled) {
             String description = activity.tipList.get(index).get("Description");
-            activity.speaker.engineResource.speak(description, TextToSpeech.QUEUE_FLUSH, null, null);
+            activity.speaker.textToSpeech.speak(description, TextToSpeech.QUEUE_FLUSH, null, null);
         }
     }
 

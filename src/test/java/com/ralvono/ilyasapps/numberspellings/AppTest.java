@@ -49,7 +49,7 @@ public class AppTest {
     }
 
     private static ShadowTextToSpeech engine() {
-        return shadowOf(MyApplication.sharedHelper.engineResource);
+        return shadowOf(MyApplication.sharedSpeaker.textToSpeech);
     }
 
     private static void engineReady() {
@@ -69,7 +69,7 @@ public class AppTest {
     @Test
     public void startCreatesSpeakerAndAdService() {
         Robolectric.setupActivity(activity_home.class);
-        assertNotNull(MyApplication.sharedHelper.engineResource);
+        assertNotNull(MyApplication.sharedSpeaker.textToSpeech);
         assertTrue(AdsSdk.isReady());
     }
 

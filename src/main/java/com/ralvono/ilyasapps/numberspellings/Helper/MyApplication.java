@@ -15,20 +15,19 @@ public class MyApplication extends Application {
      * Set in onCreate, which Android runs before any activity starts, so activities can read it;
      * it is null before then.
      */
-    public static Speaker sharedHelper;
+    public static Speaker sharedSpeaker;
     public static int sharedCounter = 0;
     @Override
     public void onCreate() {
         super.onCreate();
 
-        sharedHelper = new Speaker(this);
+        sharedSpeaker = new Speaker(this);
         // Initialise the SDK only once per process
         if (!AdsSdk.isReady()) {
             AdsSdk.init(this, new InitListener());
         }
 
         // The ad app ID comes from string resources.
-        String APPLICATION_ID = getResources().getString(R.string.admob_app_id);
-        AdsInitializer.getInstance().initialize(MyApplication.this, APPLICATION_ID, null);
+        AdsInitializer.getInstance().initialize(this, getResources().getString(R.string.admob_app_id), null);
     }
 }
